@@ -35,7 +35,7 @@ import core.LoopCounter
 import core.ReflectionCache
 import core.ThreatReport
 
-import io.flutter.embedding.android.j
+import io.flutter.embedding.android.FlutterActivity
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
@@ -45,7 +45,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class MainActivity : j() {
+class MainActivity : FlutterActivity() {
 
     public override fun onCreate(bundle: Bundle?) {
         val unused = 2 % 2
@@ -1119,7 +1119,7 @@ class MainActivity : j() {
             val packageInfo = packageManager.getPackageInfo(context.packageName, 128)
             val manufacturer: String = Build.MANUFACTURER
             val model: String = Build.MODEL
-            val versionName: String = packageInfo.versionName
+            val versionName: String = packageInfo.versionName!!
             return mapOf("manufacturer" to manufacturer, "model" to model, "version" to versionName)
         }
 

@@ -115,21 +115,21 @@ public class AccubinActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.activity_accubin);
+        setContentView(R.layout.activity_accubin);
 
         // CHECK FOR LIBRARY AVAILABILITY
         if (!AccubinManager.isLibraryReadyToUse(this)) {
-            Toast.makeText(this, getString(Strings.library_not_ready), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.library_not_ready), Toast.LENGTH_SHORT).show();
             finish();
         }
 
         // get flash icons
-        final Drawable flashOnDrawable = ContextCompat.getDrawable(this, Drawables.flash_on);
-        final Drawable flashOffDrawable = ContextCompat.getDrawable(this, Drawables.flash_off);
+        final Drawable flashOnDrawable = ContextCompat.getDrawable(this, R.drawable.flash_on);
+        final Drawable flashOffDrawable = ContextCompat.getDrawable(this, R.drawable.flash_off);
 
         // set flash button to close icon at first
-        flashButton = (ImageView) findViewById(Ids.flash_button);
-        logoView = (ImageView) findViewById(Ids.logo);
+        flashButton = (ImageView) findViewById(R.id.flash_button);
+        logoView = (ImageView) findViewById(R.id.logo);
 
 
         flashButton.setImageDrawable(flashOffDrawable);
@@ -166,10 +166,10 @@ public class AccubinActivity extends AppCompatActivity {
 
                 // CHECK FOR DISPLAY DEFAULT CONTROLS
                 if (customConfig.getDisplayDefaultMask() == false) {
-                    View t = findViewById(Ids.mask_top);
-                    View r = findViewById(Ids.mask_right);
-                    View bo = findViewById(Ids.mask_bottom);
-                    View l = findViewById(Ids.mask_left);
+                    View t = findViewById(R.id.mask_top);
+                    View r = findViewById(R.id.mask_right);
+                    View bo = findViewById(R.id.mask_bottom);
+                    View l = findViewById(R.id.mask_left);
                     t.setVisibility(View.INVISIBLE);
                     r.setVisibility(View.INVISIBLE);
                     bo.setVisibility(View.INVISIBLE);
@@ -186,18 +186,18 @@ public class AccubinActivity extends AppCompatActivity {
                 }
                 // CHECK FOR DISPLAY HINT
                 if (customConfig.getDisplayHint() == false) {
-                    findViewById(Ids.hint).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.hint).setVisibility(View.INVISIBLE);
                 }
                 // CHECK FOR OVERRIDE HINT
                 if (customConfig.getOverrideDefaultHint() == true) {
                     // This runs even when the hint was hidden above, so the text is still replaced
                     // while it stays invisible.
-                    TextView hint = (TextView) findViewById(Ids.hint);
+                    TextView hint = (TextView) findViewById(R.id.hint);
                     hint.setText(customConfig.getHintOverrideText());
                 }
                 // CHECK FOR CUSTOM OVERLAY
                 if (customConfig.getCustomOverlay() != 0) {
-                    FrameLayout customOverlayHolder = (FrameLayout) findViewById(Ids.custom_overlay_holder);
+                    FrameLayout customOverlayHolder = (FrameLayout) findViewById(R.id.custom_overlay_holder);
                     LayoutInflater inflater =
                             (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     inflater.inflate(customConfig.getCustomOverlay(), customOverlayHolder, true);
@@ -218,7 +218,7 @@ public class AccubinActivity extends AppCompatActivity {
         }
 
         //get views
-        final View container = AccubinActivity.this.findViewById(Ids.scan_area);
+        final View container = AccubinActivity.this.findViewById(R.id.scan_area);
 
         // create scanner and add it to container
         final ScannerFragment scannerFragment = ScannerFragment.newInstance();
@@ -234,14 +234,14 @@ public class AccubinActivity extends AppCompatActivity {
                 if (flashOn) {
                     scannerFragment.setFlashEnabled(false);
                     flashOn = false;
-                    // The icon is swapped only when a configuration exists and has no custom flash
-                    // icon. Otherwise the icon shown at start stays unchanged.
-                    if (AccubinActivity.this.configuration != null && AccubinActivity.this.configuration.getCustomFlashIcon() == 0)
+                    // The default icons are swapped unless the configuration sets a custom flash
+                    // icon, which then stays unchanged.
+                    if (AccubinActivity.this.configuration == null || AccubinActivity.this.configuration.getCustomFlashIcon() == 0)
                         flashButton.setImageDrawable(flashOffDrawable);
                 } else {
                     scannerFragment.setFlashEnabled(true);
                     flashOn = true;
-                    if (AccubinActivity.this.configuration != null && AccubinActivity.this.configuration.getCustomFlashIcon() == 0)
+                    if (AccubinActivity.this.configuration == null || AccubinActivity.this.configuration.getCustomFlashIcon() == 0)
                         flashButton.setImageDrawable(flashOnDrawable);
                 }
                 onFlashStateChanged(flashOn);
@@ -272,17 +272,17 @@ public class AccubinActivity extends AppCompatActivity {
                 float right = container.getRight();
                 float bottom = container.getBottom();
                 scannerFragment.setScanArea(top, right, bottom, left);
-                FragmentTransaction transaction = AccubinActivity.this.getSupportFragmentManager().l();
-                transaction.b(Ids.scanner_container, scannerFragment);
-                transaction.g();
+                FragmentTransaction transaction = AccubinActivity.this.getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.scanner_container, scannerFragment);
+                transaction.commit();
             }
         });
 
         // setBackground exists only from API 16, so older devices use setBackgroundDrawable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            findViewById(Ids.mask).setBackground(new MaskDrawable());
+            findViewById(R.id.mask).setBackground(new MaskDrawable());
         } else {
-            findViewById(Ids.mask).setBackgroundDrawable(new MaskDrawable());
+            findViewById(R.id.mask).setBackgroundDrawable(new MaskDrawable());
         }
     }
 

@@ -41,6 +41,7 @@ public class ScannerFragment extends Fragment implements Camera.PreviewCallback,
     private float areaTop, areaRight, areaBottom, areaLeft;
 
     private boolean flashEnabled;
+    private boolean surfaceReady;
     private SurfaceView preview;
     private Camera camera;
 
@@ -100,7 +101,7 @@ public class ScannerFragment extends Fragment implements Camera.PreviewCallback,
         }
         camera.setPreviewCallback(this);
         applyFlash();
-        if (preview.getHolder().getSurface().isValid()) {
+        if (surfaceReady) {
             startPreview();
         }
     }
@@ -118,6 +119,7 @@ public class ScannerFragment extends Fragment implements Camera.PreviewCallback,
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceReady = true;
         if (camera != null) {
             startPreview();
         }
@@ -129,6 +131,7 @@ public class ScannerFragment extends Fragment implements Camera.PreviewCallback,
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceReady = false;
     }
 
     @Override

@@ -121,6 +121,7 @@ public class AccubinActivity extends AppCompatActivity {
         if (!AccubinManager.isLibraryReadyToUse(this)) {
             Toast.makeText(this, getString(R.string.library_not_ready), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         // get flash icons
@@ -347,7 +348,7 @@ public class AccubinActivity extends AppCompatActivity {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
 
     }

@@ -113,13 +113,14 @@ public class AccubinActivityTest {
     }
 
     @Test
-    public void deviceWithoutCameraGetsToastAndScreenEnds() {
+    public void deviceWithoutCameraGetsToastAndScreenEndsWithoutScanner() {
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, false);
 
         AccubinActivity activity = start(AccubinActivity.getIntent(context, "key"));
 
         assertEquals(context.getString(R.string.library_not_ready), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        assertEquals(null, scanner(activity));
     }
 
     @Test

@@ -129,8 +129,8 @@ public class AccubinActivity extends AppCompatActivity {
         final Drawable flashOffDrawable = ContextCompat.getDrawable(this, R.drawable.flash_off);
 
         // set flash button to close icon at first
-        flashButton = (ImageView) findViewById(R.id.flash_button);
-        logoView = (ImageView) findViewById(R.id.logo);
+        flashButton = findViewById(R.id.flash_button);
+        logoView = findViewById(R.id.logo);
 
 
         flashButton.setImageDrawable(flashOffDrawable);
@@ -167,14 +167,10 @@ public class AccubinActivity extends AppCompatActivity {
 
                 // CHECK FOR DISPLAY DEFAULT CONTROLS
                 if (customConfig.getDisplayDefaultMask() == false) {
-                    View t = findViewById(R.id.mask_top);
-                    View r = findViewById(R.id.mask_right);
-                    View bo = findViewById(R.id.mask_bottom);
-                    View l = findViewById(R.id.mask_left);
-                    t.setVisibility(View.INVISIBLE);
-                    r.setVisibility(View.INVISIBLE);
-                    bo.setVisibility(View.INVISIBLE);
-                    l.setVisibility(View.INVISIBLE);
+                    findViewById(R.id.mask_top).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.mask_right).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.mask_bottom).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.mask_left).setVisibility(View.INVISIBLE);
                     flashButton.setVisibility(View.INVISIBLE);
                 }
 
@@ -193,12 +189,12 @@ public class AccubinActivity extends AppCompatActivity {
                 if (customConfig.getOverrideDefaultHint() == true) {
                     // This runs even when the hint was hidden above, so the text is still replaced
                     // while it stays invisible.
-                    TextView hint = (TextView) findViewById(R.id.hint);
+                    TextView hint = findViewById(R.id.hint);
                     hint.setText(customConfig.getHintOverrideText());
                 }
                 // CHECK FOR CUSTOM OVERLAY
                 if (customConfig.getCustomOverlay() != 0) {
-                    FrameLayout customOverlayHolder = (FrameLayout) findViewById(R.id.custom_overlay_holder);
+                    FrameLayout customOverlayHolder = findViewById(R.id.custom_overlay_holder);
                     LayoutInflater inflater =
                             (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     inflater.inflate(customConfig.getCustomOverlay(), customOverlayHolder, true);

@@ -1,6 +1,7 @@
 package com.zalsator
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.drawable.Drawable
@@ -1116,7 +1117,7 @@ class MainActivity : FlutterActivity() {
                     throw e
                 }
             }
-            val packageInfo = packageManager.getPackageInfo(context.packageName, 128)
+            val packageInfo = packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA)
             val manufacturer: String = Build.MANUFACTURER
             val model: String = Build.MODEL
             val versionName: String = packageInfo.versionName!!
@@ -1127,9 +1128,7 @@ class MainActivity : FlutterActivity() {
         @JvmStatic
         fun getIpAddress(context: Context): String {
             return try {
-                val systemService = context.getSystemService("wifi")
-                val ipAddress = Formatter.formatIpAddress((systemService as WifiManager).connectionInfo.ipAddress)
-                ipAddress
+                Formatter.formatIpAddress((context.getSystemService("wifi") as WifiManager).connectionInfo.ipAddress)
             } catch (e: Exception) {
                 ""
             }
